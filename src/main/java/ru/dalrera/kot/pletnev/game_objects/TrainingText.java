@@ -96,7 +96,7 @@ public class TrainingText extends Actor {
             } else if (trainingVal == 2) {
                 textTraining1 = "Level, remaining health";
             } else if (trainingVal == 3) {
-                textTraining1 = "Level, remaining health,\n to cause a damage";
+                textTraining1 = "Click on the egg,\n to cause a damage";
             } else if (trainingVal == 4) {
                 textTraining1 = "Now the weapon shop is open!";
             } else if (trainingVal == 5) {

@@ -292,7 +292,7 @@ public class ResourseLoader {
             preferences.putInteger("restoringEnergyUp", 0);
             preferences.putInteger("restoringEnergyPoint", 0);
 
-            preferences.putInteger("chargeEnergyPlus", 1);
+            preferences.putInteger("chargeEnergyShow", 1);
             preferences.putInteger("chargeEnergy", 1);
             preferences.putInteger("chargeEnergyUp", 0);
             preferences.putInteger("chargeEnergyPoint", 0);
@@ -308,14 +308,18 @@ public class ResourseLoader {
             preferences.flush();
         }
 
+        // A tutorial step quit while on screen leaves selection 0; the start closes it as Go does.
+        if (getWeaponSelected() == 0)
+            setWeaponSelected(1);
+
         // Runs on every load so the visuals match the saved eggCount.
         initEggObject();
     }
 
     /**
      * Selects the egg region, eye sprite and two-frame eye animation for eggCount 1 to 3. Any
-     * other count leaves these fields as they were. Counts 2 and 3 also overwrite healthEgg and
-     * rebuild training objects through workshop, so setWorkshop must have run before that happens.
+     * other count leaves these fields as they were. Counts 2 and 3 also overwrite healthEgg and,
+     * once setWorkshop has run (not yet during load), rebuild training objects through workshop.
      */
     private static void initEggObject() {
         if (getEggCount() == 1) {
@@ -337,8 +341,10 @@ public class ResourseLoader {
             preferences.putInteger("healthEgg", 300000);
             preferences.flush();
 
-            workshop.getRenderer().disposeTraining();
-            workshop.getRenderer().initTrainingObjects();
+            if (workshop != null) {
+                workshop.getRenderer().disposeTraining();
+                workshop.getRenderer().initTrainingObjects();
+            }
 
             eggEyes = new Sprite(ResourseLoader.sAtlas.findRegion("eggTwoEyes"));
 
@@ -354,8 +360,10 @@ public class ResourseLoader {
             preferences.putInteger("healthEgg", 500000);
             preferences.flush();
 
-            workshop.getRenderer().disposeTraining();
-            workshop.getRenderer().initTrainingObjects();
+            if (workshop != null) {
+                workshop.getRenderer().disposeTraining();
+                workshop.getRenderer().initTrainingObjects();
+            }
 
             eggEyes = new Sprite(ResourseLoader.sAtlas.findRegion("eggThreeEyes"));
 
