@@ -1,8 +1,6 @@
 package ru.dalrera.kot.pletnev;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static ru.dalrera.kot.pletnev.GameDriver.*;
 
@@ -16,8 +14,8 @@ import ru.dalrera.kot.pletnev.ui.InputTraining;
 class LevelUpTest {
 
     @Test
-    void fullExperienceRaisesTheLevelAndOpensTheWeaponShop() {
-        savePlaying("exp", 39990);
+    void fullExperienceRaisesTheLevelAndOpensTheWeaponShopAndItsSteps() {
+        savePlaying("exp", 39990, "money", 500);
         GameDriver game = new GameDriver();
         game.then(() -> {
             // Level 1: the shop button does not answer.
@@ -35,6 +33,17 @@ class LevelUpTest {
             assertEquals(5, ResourseLoader.getTrainingVal());
             assertTrue(input() instanceof InputHandler);
             tap(SHOP_X, SHOP_Y);
-        }).then(() -> assertTrue(game.getScreen() instanceof ShopScreen)).run();
+        }).then(() -> {
+            assertTrue(game.getScreen() instanceof ShopScreen);
+            tap(60, 312);
+            tap(SHOP_X, SHOP_Y);
+        }).then(() -> {
+            // The first gun opens step 5, the energy bar, on the way back.
+            assertEquals(5, ResourseLoader.getTrainingVal());
+            assertTrue(input() instanceof InputTraining);
+            tap(GO_X, GO_Y);
+            assertEquals(6, ResourseLoader.getTrainingVal());
+            assertTrue(input() instanceof InputHandler);
+        }).run();
     }
 }
