@@ -23,4 +23,16 @@ class FistTest {
             assertEquals(0f, prefs().getFloat("moneyPercent"));
         }).run();
     }
+
+    @Test
+    void theTwentyFifthTapCountsOnceLikeTheOthers() {
+        savePlaying();
+        new GameDriver().then(() -> {
+            tap(EGG_X, EGG_Y);
+            int perTap = prefs().getInteger("exp");
+            for (int i = 1; i < 25; i++)
+                tap(EGG_X, EGG_Y);
+            assertEquals(25 * perTap, prefs().getInteger("exp"));
+        }).run();
+    }
 }

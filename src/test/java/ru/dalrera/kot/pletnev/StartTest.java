@@ -25,4 +25,11 @@ class StartTest {
             assertTrue(input() instanceof InputTraining);
         }).run();
     }
+
+    @Test
+    void aSavedStepWithNoOverlayOfItsOwnStillStarts() {
+        // Step 4 below the weapon shop's level, before the first Go, matches none of the steps.
+        save("trainingVal", 4);
+        new GameDriver().then(() -> assertTrue(input() instanceof InputTraining)).run();
+    }
 }

@@ -312,6 +312,7 @@ public class GameRender extends Actor {
 		moneyObject = myWorkshop.getMoneyObject();
 		expObject = myWorkshop.getExpObject();
 		energyWeapon = myWorkshop.getEnergyObject();
+		mTrainingText = myWorkshop.getTrainingText();
 	}
 
 	private void initBackground(){

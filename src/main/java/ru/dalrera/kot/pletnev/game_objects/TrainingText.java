@@ -75,8 +75,8 @@ public class TrainingText extends Actor {
                         "\n оружие не будет наносить урон \n";
 
             } else if (trainingVal == 6) {
-                textTraining1 = "Excellent! Finally it is destroyed, \n" +
-                        "Now you need to destroy the following";
+                textTraining1 = "Отлично! Наконец-то оно уничтожено, \n" +
+                        "Теперь нужно уничтожить следующее";
             }
         } else {
             if (trainingVal == 0) {

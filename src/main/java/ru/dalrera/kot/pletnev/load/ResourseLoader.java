@@ -768,7 +768,7 @@ public class ResourseLoader {
         coinPlusSound.dispose();
         coinKillEggSound.dispose();
         selectWeaponSound.dispose();
-        exitSound.dispose();
+        noEnergySound.dispose();
         buySound.dispose();
         upgradeSound.dispose();
         levelUp.dispose();
@@ -778,6 +778,9 @@ public class ResourseLoader {
         gaussSound.dispose();
         nuclearSound.dispose();
         plusSound.dispose();
+        textTitle.dispose();
+        textLevel.dispose();
+        textTraining.dispose();
     }
 
     public static void setExp(int val) {

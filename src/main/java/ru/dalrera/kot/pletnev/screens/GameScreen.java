@@ -164,6 +164,8 @@ public class GameScreen implements Screen {
     @Override
     public void dispose() {
         Gdx.app.log("mLog","(GameScreen) dispose()");
+        stage.dispose();
+        uiSkin.dispose();
     }
 
     private void initAssets() {
@@ -451,9 +453,7 @@ public class GameScreen implements Screen {
         touchCount--;
 
         // On the 25th touch this clears the click effects and the weapon images, rebuilds the
-        // panel and replays the touch. The replay decrements the counter again, so it resumes at
-        // 24. It also calls getWeaponDamage a second time, which spends energy and adds experience
-        // again.
+        // panel and puts this touch's effect and label back.
         if (touchCount == 0) {
 
             groupClick.clear();
@@ -461,7 +461,8 @@ public class GameScreen implements Screen {
 
             touchCount = 25;
             initWeapons();
-            initTouchTexture(x,y);
+            groupClick.addActor(img);
+            groupClick.addActor(textDamage);
 
         }
 

@@ -88,7 +88,10 @@ public class ShopEnergyScreen implements Screen{
     @Override
     public void hide() {}
     @Override
-    public void dispose() {}
+    public void dispose() {
+        stage.dispose();
+        batch.dispose();
+    }
 
     private void initAssets () {
         updateTrue = ResourseLoader.updateTrue;

@@ -170,8 +170,8 @@ public class ShopScreen implements Screen {
 
     @Override
     public void dispose() {
-        // Only the stage is released here.
         stage.dispose();
+        batch.dispose();
     }
 
     private void initAssets() {
@@ -242,7 +242,7 @@ public class ShopScreen implements Screen {
 
         String title = fistText;
 
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float) groupFist.getHeight() / 1.8f, 2, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float) groupFist.getHeight() / 1.8f, 0, title);
         groupFist.addActor(levelShowObject);
 
         getButtonFist();

@@ -128,7 +128,8 @@ public class ShopScreenTwo implements Screen {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
+        batch.dispose();
     }
 
     private void initAssets() {
@@ -326,11 +327,12 @@ public class ShopScreenTwo implements Screen {
                 i++;
             }
 
-            Image img1 = new Image(damageFalse);
-            group.addActor(img1);
-            img1.setPosition(30 * width / 100 + 2 + 4 * width / 100 * i, 8 + heightUpgradesLines);
-            img1.setSize(widthUpgradesLines / 2, group.getHeight() / 2 - widthUpgradesLines);
-
+            if (i < damageLines) {
+                Image img1 = new Image(damageFalse);
+                group.addActor(img1);
+                img1.setPosition(30 * width / 100 + 2 + 4 * width / 100 * i, 8 + heightUpgradesLines);
+                img1.setSize(widthUpgradesLines / 2, group.getHeight() / 2 - widthUpgradesLines);
+            }
         }
     }
 
