@@ -245,7 +245,7 @@ public class GameRender extends Actor {
 			img2.setSize((Gdx.graphics.getWidth() * 100) / 100, (Gdx.graphics.getHeight() * 55) / 100);
 			stage.addActor(img2);
 
-            myWorkshop.getShopObject().getTarget();
+            myWorkshop.getShopObject().updateRegions();
             stage.addActor(shopObject);
 
             myWorkshop.getTrainingText().setTrainingVal(4);

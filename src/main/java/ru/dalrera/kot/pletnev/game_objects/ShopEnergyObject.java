@@ -11,15 +11,15 @@ public class ShopEnergyObject extends Actor {
     private float width;
     private float height;
     TextureAtlas.AtlasRegion target;
-    TextureAtlas.AtlasRegion shoUp, shopDown;
+    TextureAtlas.AtlasRegion shopUp, shopDown;
 
     public ShopEnergyObject(float x, float y, float width, float height) {
         this.width = width;
         this.height = height;
         Gdx.app.log("mLog", "(ShopEnergyObject) create ShopEnergyBt");
 
-        getTarget();
-        target = shoUp;
+        updateRegions();
+        target = shopUp;
     }
 
     /**
@@ -48,11 +48,11 @@ public class ShopEnergyObject extends Actor {
     }
 
     /**
-     * getTarget only refreshes the cached regions. target itself changes only in the constructor
-     * and setShopBt.
+     * updateRegions only refreshes the cached regions. target itself changes only in the
+     * constructor and setShopBt.
      */
     public void draw(Batch batch, float parentAlpha) {
-        getTarget();
+        updateRegions();
         batch.setColor(1f, 1f, 1f, parentAlpha);
         batch.draw(target, Gdx.graphics.getWidth() - width, (Gdx.graphics.getHeight() - height * 2.2f), width, height);
     }
@@ -65,18 +65,18 @@ public class ShopEnergyObject extends Actor {
     public void setShopBt(boolean vis) {
         if (vis) {
             target = shopDown;
-        } else target = shoUp;
+        } else target = shopUp;
     }
 
     /**
-     * Below the unlock level only shoUp is replaced with the blocked image, and shopDown keeps
+     * Below the unlock level only shopUp is replaced with the blocked image, and shopDown keeps
      * whatever it held before.
      */
-    public void getTarget(){
+    public void updateRegions(){
         if(ResourseLoader.getLevel() >= ResourseLoader.getShowShopEnergy()) {
-            shoUp = ResourseLoader.energyShopBtUp;
+            shopUp = ResourseLoader.energyShopBtUp;
             shopDown = ResourseLoader.energyShopBtDown;
-        } else shoUp = ResourseLoader.shopEnergyBtBlock;
+        } else shopUp = ResourseLoader.shopEnergyBtBlock;
 
     }
 }

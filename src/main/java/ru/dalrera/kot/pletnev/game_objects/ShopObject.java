@@ -17,7 +17,7 @@ public class ShopObject extends Actor {
     private float width;
     private float height;
     TextureAtlas.AtlasRegion target;
-    TextureAtlas.AtlasRegion shoUp, shopDown;
+    TextureAtlas.AtlasRegion shopUp, shopDown;
     GameWorkshop workshop;
 
     public ShopObject(float x, float y, float width, float height, GameWorkshop workshop) {
@@ -27,8 +27,8 @@ public class ShopObject extends Actor {
         this.workshop = workshop;
         Gdx.app.log("mLog", "(ShopObject) create Shop");
 
-        getTarget();
-        target = shoUp;
+        updateRegions();
+        target = shopUp;
     }
 
     public Actor hit(float x, float y) {
@@ -54,7 +54,7 @@ public class ShopObject extends Actor {
 
     public void draw(Batch batch, float parentAlpha) {
         batch.setColor(1f, 1f, 1f, parentAlpha);
-        getTarget();
+        updateRegions();
         batch.draw(target, Gdx.graphics.getWidth() - width, (Gdx.graphics.getHeight() - height), width, height);
     }
 
@@ -71,7 +71,7 @@ public class ShopObject extends Actor {
         if(ResourseLoader.getLevel() >= ResourseLoader.getShowShopWeapon()) {
             if (vis) {
                 target = shopDown;
-            } else target = shoUp;
+            } else target = shopUp;
         }
     }
 
@@ -79,10 +79,10 @@ public class ShopObject extends Actor {
      * target keeps its old region until setShopBt runs, even after the level passes the unlock
      * value.
      */
-    public void getTarget(){
+    public void updateRegions(){
         if(ResourseLoader.getLevel() >= showShop) {
-            shoUp = ResourseLoader.shopUp;
+            shopUp = ResourseLoader.shopUp;
             shopDown = ResourseLoader.shopDown;
-        } else shoUp = ResourseLoader.shopBtBlock;
+        } else shopUp = ResourseLoader.shopBtBlock;
     }
 }
