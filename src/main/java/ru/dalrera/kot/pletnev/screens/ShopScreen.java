@@ -36,7 +36,7 @@ public class ShopScreen implements Screen {
     private Group groupSplitterGun;
 
     //Текстуры незаполненных полос шкалы апгрейда, защитной шкалы
-    private TextureAtlas.AtlasRegion upgdateFalse;
+    private TextureAtlas.AtlasRegion updateFalse;
     private TextureAtlas.AtlasRegion damageFalse;
 
     //Текстуры заполненной, наполовину заполненной полосы защитной шкалы
@@ -184,7 +184,7 @@ public class ShopScreen implements Screen {
 
         damageTrueFalse = ResourseLoader.damageTrueFalse;
 
-        upgdateFalse = ResourseLoader.upgradeFalse;
+        updateFalse = ResourseLoader.upgradeFalse;
 
         updateTrue = ResourseLoader.updateTrue;
 
@@ -383,7 +383,7 @@ public class ShopScreen implements Screen {
             // The index check stops an empty bar being placed past the last slot once the filled
             // bars have used them all.
             if (index < upgradeLines) {
-                Image imgUpgradeLine = new Image(upgdateFalse);
+                Image imgUpgradeLine = new Image(updateFalse);
                 group.addActor(imgUpgradeLine);
                 imgUpgradeLine.setPosition(((30 * width) / 100)+(((6 * width) / 100)*index), 3);
                 imgUpgradeLine.setSize(widthUpgradesLines, heightUpgradesLines);

@@ -22,7 +22,7 @@ public class ShopScreenTwo implements Screen {
     private SpriteBatch batch;
     private GameWorkshop workshop;
     private ShopRenderTwo renderer;
-    private TextureAtlas.AtlasRegion damageFalse, damageTrue, damageTrueFalse, upgdateFalse, updateTrue,
+    private TextureAtlas.AtlasRegion damageFalse, damageTrue, damageTrueFalse, updateFalse, updateTrue,
             upgradeDown, button, downBt, upgradeButton, payButtonBlock, upgradeFalse, payButtonFalse, bgWeapons;
     private float width, height;
     private int upgradeLines = 7;
@@ -137,7 +137,7 @@ public class ShopScreenTwo implements Screen {
         damageFalse = ResourseLoader.damageFalse;
         damageTrue = ResourseLoader.damageTrue;
         damageTrueFalse = ResourseLoader.damageTrueFalse;
-        upgdateFalse = ResourseLoader.upgradeFalse;
+        updateFalse = ResourseLoader.upgradeFalse;
         updateTrue = ResourseLoader.updateTrue;
         upgradeDown = ResourseLoader.upgradeDown;
         button = ResourseLoader.payButtonTrue;
@@ -297,7 +297,7 @@ public class ShopScreenTwo implements Screen {
             if (i >= upgradeLines) {
                 break;
             } else {
-                Image img1 = new Image(upgdateFalse);
+                Image img1 = new Image(updateFalse);
                 group.addActor(img1);
                 img1.setPosition(30 * width / 100 + 6 * width / 100 * i, 3);
                 img1.setSize(widthUpgradesLines, heightUpgradesLines);
