@@ -61,10 +61,10 @@ public class GameRender extends Actor {
 
 	public GameScreen screen;
 	
-	public GameRender(GameWorkshop mGame, int gameHeight, int midPointY, int midPointX, GameScreen screen){
+	public GameRender(GameWorkshop workshop, int gameHeight, int midPointY, int midPointX, GameScreen screen){
 		
 		Gdx.app.log("mLog", "(GameRender) create");
-		myWorkshop = mGame;
+		myWorkshop = workshop;
 		this.screen = screen;
 
 		stage = new Stage();

@@ -24,7 +24,7 @@ import ru.dalrera.kot.pletnev.shop_objects.ButtonBack;
  */
 public class GameWorkshop {
     // экран
-    private int midPointX, midPointY; // ширина и высота экрана
+    private int screenWidth, screenHeight; // ширина и высота экрана
     private GameRender renderer;
     private ShopRender shopRenderer;
     private ShopRenderTwo shopRendererTwo;
@@ -67,10 +67,9 @@ public class GameWorkshop {
     public GameWorkshop() {
         Gdx.app.log("mLog", "(GameWorkshop) create");
 
-        // Despite the names, these hold the full screen width and height, not the midpoint.
         // HealthObject below gets twice the screen height.
-        midPointX = Gdx.graphics.getWidth();
-        midPointY = Gdx.graphics.getHeight();
+        screenWidth = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
             // яйцо
         widthEgg = Gdx.graphics.getWidth()*60/100;
         heightEgg = Gdx.graphics.getHeight()*50/100;
@@ -119,10 +118,10 @@ public class GameWorkshop {
     // основные игровые объекты
     private void initGameObject() {
         // яйцо
-        eggObject = new EggObject( midPointX, midPointY, widthEgg, heightEgg );
+        eggObject = new EggObject( screenWidth, screenHeight, widthEgg, heightEgg );
 
         // хп
-        healthObject = new HealthObject( midPointX, midPointY*2, widthHealth, heightHealth );
+        healthObject = new HealthObject( screenWidth, screenHeight*2, widthHealth, heightHealth );
 
         // магазин
         shopObject = new ShopObject( 0, 0, widthShop, heightShop, this );
@@ -140,7 +139,7 @@ public class GameWorkshop {
         expObject = new ExpObject( widthExp, heightExp );
 
         // индикатор энергии оружия
-        energyWeapon = new EnergyWeaponObject( midPointX, midPointY, widthEgg, heightEgg );
+        energyWeapon = new EnergyWeaponObject( screenWidth, screenHeight, widthEgg, heightEgg );
 
         Gdx.app.log("mLog", "(GameWorkshop) initGameObjects() OK!");
     }

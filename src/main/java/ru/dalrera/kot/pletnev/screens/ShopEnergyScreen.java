@@ -34,12 +34,12 @@ public class ShopEnergyScreen implements Screen{
     private ShopEnergyRender renderer;
 
     public ShopEnergyScreen(){
-        float w = Gdx.graphics.getWidth();
-        float h = Gdx.graphics.getHeight();
-        float gw = 136f;
+        float screenWidth = Gdx.graphics.getWidth();
+        float screenHeight = Gdx.graphics.getHeight();
+        float gameWidth = 136f;
         // This is the screen height in a space 136 units wide. For example, 1920x1080 gives 1080 /
         // (1920 / 136) = 76.5, passed on as 76.
-        float gh = h / (w / gw);
+        float gameHeight = screenHeight / (screenWidth / gameWidth);
         width = Gdx.graphics.getWidth(); // 100%
         height = Gdx.graphics.getHeight(); // 100%
         widthGroup = width * 95 / 100;
@@ -62,7 +62,7 @@ public class ShopEnergyScreen implements Screen{
         initChargeEnergy();
         initPlusEnergy();
         workshop = new GameWorkshop();
-        renderer = new ShopEnergyRender(workshop, (int)gh, this);
+        renderer = new ShopEnergyRender(workshop, (int)gameHeight, this);
         workshop.setShopEnergyRender(renderer);
     }
     @Override

@@ -89,14 +89,12 @@ public class ShopScreen implements Screen {
 
     public ShopScreen() {
 
-        float relationW = Gdx.graphics.getWidth();
-        float relationH = Gdx.graphics.getHeight();
+        float screenWidth = Gdx.graphics.getWidth();
+        float screenHeight = Gdx.graphics.getHeight();
 
         // Screen height in units where the width is 136. For example, 1080x1920 gives 1920 / (1080
         // / 136) ≈ 241.8, which ShopRender receives truncated to 241.
-        float factorRes = relationH / (relationW / 136);
-        int sceneWidth = (int) (factorRes / 2f);
-        int sceneHeight = (int) (136 / 2f);
+        float gameHeight = screenHeight / (screenWidth / 136);
 
         width = Gdx.graphics.getWidth();
         height = Gdx.graphics.getHeight();
@@ -113,7 +111,7 @@ public class ShopScreen implements Screen {
 
         workshop = new GameWorkshop();
         // The renderer needs the workshop, and the workshop is given the renderer afterwards.
-        renderer = new ShopRender(workshop, (int) factorRes, this);
+        renderer = new ShopRender(workshop, (int) gameHeight, this);
         workshop.setRenderer(renderer);
 
         setDownButton(false);
