@@ -431,8 +431,7 @@ public class ResourseLoader {
      * 5500 per step: 5500 at level 0, 38500 at level 6.
      */
     public static int getPlusEnergyVal() {
-        int val = 5500 + (getPlusEnergyUp() * 5500);
-        return val;
+        return 5500 + (getPlusEnergyUp() * 5500);
     }
 
     public static int getPlusEnergyUp() {
@@ -544,8 +543,7 @@ public class ResourseLoader {
         // Uses 20% of screen height. With 500 of 500 energy on a 1000 px screen it is 200. Half
         // energy gives 100.
         float heightEnergy = (Gdx.graphics.getHeight() * 20) / 100;
-        float energy = ((float) getEnergy() / (float) getMaxEnergy()) * heightEnergy;
-        return energy;
+        return ((float) getEnergy() / (float) getMaxEnergy()) * heightEnergy;
     }
 
     public static int getEnergy() {
@@ -600,9 +598,8 @@ public class ResourseLoader {
                 upgradeSound.play();
             }
 
-            int val = 250;
             preferences.putInteger("money", getMoney() - getMaxEnergyVal());
-            preferences.putInteger("maxEnergy", getMaxEnergy() + val);
+            preferences.putInteger("maxEnergy", getMaxEnergy() + 250);
             preferences.putInteger("maxEnergyUp", getMaxEnergyUp() + 1);
             preferences.putInteger("maxEnergyPoint", getMaxEnergyPoint() + 1);
             preferences.flush();
@@ -615,8 +612,7 @@ public class ResourseLoader {
 
     public static int getMaxEnergyVal() {
         // Costs 2500 at level 0, then 6000, up to 23500 at level 6.
-        int val = 2500 + (getMaxEnergyUp() * 3500);
-        return val;
+        return 2500 + (getMaxEnergyUp() * 3500);
     }
 
     public static void setRestoringEnergyUp() {
@@ -652,8 +648,7 @@ public class ResourseLoader {
 
     public static int getRestoringEnergyVal() {
         // Costs 5000 at level 0, up to 29000 at level 6.
-        int val = 5000 + (getRestoringEnergyUp() * 4000);
-        return val;
+        return 5000 + (getRestoringEnergyUp() * 4000);
     }
 
     public static void setChargeEnergyUp() {
@@ -688,8 +683,7 @@ public class ResourseLoader {
 
     public static int getChargeEnergyVal() {
         // Costs 10000, then 20000, then 30000.
-        int val = 10000 + (getChargeEnergyUp() * 10000);
-        return val;
+        return 10000 + (getChargeEnergyUp() * 10000);
     }
 
     /**
@@ -818,8 +812,7 @@ public class ResourseLoader {
     public static float getExpLine() {
         // Uses 20% of screen width. With 20000 of 40000 exp on an 800 px screen it is 80.
         float widthExp = (Gdx.graphics.getWidth() * 20) / 100;
-        float plusExp = ((float) getExp() / (float) getMaxExp()) * widthExp;
-        return plusExp;
+        return ((float) getExp() / (float) getMaxExp()) * widthExp;
     }
 
     /**
@@ -879,8 +872,7 @@ public class ResourseLoader {
 
     public static int getLaserGunValue() {
         // Costs 500 at level 0, up to 3500 at level 6.
-        int value = 500 + (getLaserGunUp() * 500);
-        return value;
+        return 500 + (getLaserGunUp() * 500);
     }
 
     public static void setFistUp() {
@@ -905,8 +897,7 @@ public class ResourseLoader {
     }
 
     public static int getFistValue() {
-        int value = 1500 + (getFistUp() * 2500);
-        return value;
+        return 1500 + (getFistUp() * 2500);
     }
 
     public static void setEggVal(int val) {
@@ -963,8 +954,7 @@ public class ResourseLoader {
 
     public static int getRayGunValue() {
         // Costs 2000 at level 0, up to 11000 at level 6.
-        int value = 2000 + (getRayGunUp() * 1500);
-        return value;
+        return 2000 + (getRayGunUp() * 1500);
     }
 
     public static float getRayGunDamage() {
@@ -1003,8 +993,7 @@ public class ResourseLoader {
 
     public static int getSplitterGunValue() {
         // Costs 5000 at level 0, up to 20000 at level 6.
-        int value = 5000 + (getSplitterGunUp() * 2500);
-        return value;
+        return 5000 + (getSplitterGunUp() * 2500);
     }
 
     public static float getSplitterGunDamage() {
@@ -1043,8 +1032,7 @@ public class ResourseLoader {
 
     public static int getPlasmaGunValue() {
         // Costs 7000 at level 0, up to 25000 at level 6.
-        int value = 7000 + (getPlasmaGunUp() * 3000);
-        return value;
+        return 7000 + (getPlasmaGunUp() * 3000);
     }
 
     public static float getPlasmaGunDamage() {
@@ -1083,8 +1071,7 @@ public class ResourseLoader {
 
     public static int getGaussGunValue() {
         // Costs 11000 at level 0, up to 32000 at level 6.
-        int value = 11000 + (getGaussGunUp() * 3500);
-        return value;
+        return 11000 + (getGaussGunUp() * 3500);
     }
 
     public static float getGaussGunDamage() {
@@ -1123,8 +1110,7 @@ public class ResourseLoader {
 
     public static int getNuclearGunValue() {
         // Costs 15000 at level 0, up to 45000 at level 6.
-        int value = 15000 + (getNuclearGunUp() * 5000);
-        return value;
+        return 15000 + (getNuclearGunUp() * 5000);
     }
 
     public static float getNuclearGunDamage() {

@@ -137,8 +137,7 @@ public class ShopEnergyScreen implements Screen{
         img.setSize(width * 20 / 100, height * 10 / 100);
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((Gdx.graphics.getWidth()*3)/100, (Gdx.graphics.getHeight()*2)/100, false, 101);
         energyValUp.addActor(moneyObjectShop);
-        final String title = maxEnergyText;
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float)energyValUp.getHeight() /1.8f, 0, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), energyValUp.getHeight() /1.8f, 0, maxEnergyText);
         energyValUp.addActor(levelShowObject);
         getButtonEnergyMaxUp();
     }
@@ -161,8 +160,7 @@ public class ShopEnergyScreen implements Screen{
         img.setSize(width * 20 / 100, height * 10 / 100);
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((Gdx.graphics.getWidth()*3)/100, (Gdx.graphics.getHeight()*2)/100, false, 102);
         restoringEnergy.addActor(moneyObjectShop);
-        final String title = restoringEnergyText;
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float)energyValUp.getHeight() /1.8f, 0, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), energyValUp.getHeight() /1.8f, 0, restoringEnergyText);
         restoringEnergy.addActor(levelShowObject);
         getButtonRestoringEnergy();
     }
@@ -184,8 +182,7 @@ public class ShopEnergyScreen implements Screen{
         img.setSize(width * 20 / 100, height * 10 / 100);
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((Gdx.graphics.getWidth()*3)/100, (Gdx.graphics.getHeight()*2)/100, false, 103);
         chargeEnergy.addActor(moneyObjectShop);
-        final String title = chargeEnergyText;
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float)energyValUp.getHeight() /1.8f, 0, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), energyValUp.getHeight() /1.8f, 0, chargeEnergyText);
         chargeEnergy.addActor(levelShowObject);
         getButtonCharge();
     }
@@ -203,8 +200,7 @@ public class ShopEnergyScreen implements Screen{
         img.setSize(width * 20 / 100, height * 10 / 100);
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((Gdx.graphics.getWidth()*3)/100, (Gdx.graphics.getHeight()*2)/100, false, 104);
         plusEnergy.addActor(moneyObjectShop);
-        final String title = plusEnergyText;
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float)energyValUp.getHeight() /1.8f, 0, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), energyValUp.getHeight() /1.8f, 0, plusEnergyText);
         plusEnergy.addActor(levelShowObject);
         getButtonPlus();
     }

@@ -232,15 +232,13 @@ public class ShopScreen implements Screen {
         String nameFist = "fist" + ResourseLoader.getFistUp();
         Image img = new Image(ResourseLoader.sAtlas.findRegion(nameFist));
         groupFist.addActor(img);
-        img.setPosition((float) groupLaserGun.getWidth() - ((20 * this.width) / 100), 0);
+        img.setPosition(groupLaserGun.getWidth() - ((20 * this.width) / 100), 0);
         img.setSize((15 * this.width) / 100, (10 * this.height) / 100);
 
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((((Gdx.graphics.getWidth() * 3) / 100)),(((Gdx.graphics.getHeight() * 2) / 100)), false, 0);
         groupFist.addActor(moneyObjectShop);
 
-        String title = fistText;
-
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float) groupFist.getHeight() / 1.8f, 0, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), groupFist.getHeight() / 1.8f, 0, fistText);
         groupFist.addActor(levelShowObject);
 
         getButtonFist();
@@ -266,15 +264,13 @@ public class ShopScreen implements Screen {
         Image img = new Image(ResourseLoader.sAtlas.findRegion(nameLaserGun));
         groupLaserGun.addActor(img);
         // The image sits 20% of the screen width in from the right edge of the row.
-        img.setPosition((float) groupLaserGun.getWidth() - ((20 * this.width) / 100), 0);
+        img.setPosition(groupLaserGun.getWidth() - ((20 * this.width) / 100), 0);
         img.setSize((20 * this.width) / 100, (10 * this.height) / 100);
 
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((((Gdx.graphics.getWidth() * 3) / 100)),(((Gdx.graphics.getHeight() * 2) / 100)), false, 1);
         groupLaserGun.addActor(moneyObjectShop);
 
-        String title = laserGunText;
-
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float) groupLaserGun.getHeight() / 1.8f, 1, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), groupLaserGun.getHeight() / 1.8f, 1, laserGunText);
         groupLaserGun.addActor(levelShowObject);
 
         getButtonLaserGun();
@@ -299,15 +295,13 @@ public class ShopScreen implements Screen {
         String nameLaserGun = "ray_gun" + ResourseLoader.getRayGunUp();
         Image img = new Image(ResourseLoader.sAtlas.findRegion(nameLaserGun));
         groupRayGun.addActor(img);
-        img.setPosition((float) groupRayGun.getWidth() - ((20 * this.width) / 100), 0);
+        img.setPosition(groupRayGun.getWidth() - ((20 * this.width) / 100), 0);
         img.setSize((20 * this.width) / 100, (10 * this.height) / 100);
 
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((((Gdx.graphics.getWidth() * 3) / 100)),(((Gdx.graphics.getHeight() * 2) / 100)), false, 2);
         groupRayGun.addActor(moneyObjectShop);
 
-        String title = rayGunText;
-
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float) groupRayGun.getHeight() / 1.8f, 2, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), groupRayGun.getHeight() / 1.8f, 2, rayGunText);
         groupRayGun.addActor(levelShowObject);
 
         getButtonRayGun();
@@ -332,15 +326,13 @@ public class ShopScreen implements Screen {
         String name = "splitter" + ResourseLoader.getSplitterGunUp();
         Image img = new Image(ResourseLoader.sAtlas.findRegion(name));
         groupSplitterGun.addActor(img);
-        img.setPosition((float) groupSplitterGun.getWidth() - ((20 * this.width) / 100), 0);
+        img.setPosition(groupSplitterGun.getWidth() - ((20 * this.width) / 100), 0);
         img.setSize((20 * this.width) / 100, (10 * this.height) / 100);
 
         MoneyObjectShop moneyObjectShop = new MoneyObjectShop((((Gdx.graphics.getWidth() * 3) / 100)),(((Gdx.graphics.getHeight() * 2) / 100)), false, 3);
         groupSplitterGun.addActor(moneyObjectShop);
 
-        String title = splitterGunText;
-
-        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), (float) groupSplitterGun.getHeight() / 1.8f, 3, title);
+        LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity(), groupSplitterGun.getHeight() / 1.8f, 3, splitterGunText);
         groupSplitterGun.addActor(levelShowObject);
 
         getButtonSplitterGun();
@@ -459,8 +451,8 @@ public class ShopScreen implements Screen {
         groupLaserGun.addActor(imgButton);
         // Button y is an eighth of the group height. A 1920 px screen gives a 384 px group, so y =
         // 48 and the button is 128 px tall.
-        imgButton.setPosition(15 * Gdx.graphics.getDensity(), (float) groupLaserGun.getHeight() / 4 / 2);
-        imgButton.setSize((20 * width) / 100, (float) groupLaserGun.getHeight() / 3);
+        imgButton.setPosition(15 * Gdx.graphics.getDensity(), groupLaserGun.getHeight() / 4 / 2);
+        imgButton.setSize((20 * width) / 100, groupLaserGun.getHeight() / 3);
 
         stage.addActor(groupLaserGun);
     }
@@ -504,8 +496,8 @@ public class ShopScreen implements Screen {
         }
 
         groupRayGun.addActor(imgButton);
-        imgButton.setPosition(15 * Gdx.graphics.getDensity(), (float) groupRayGun.getHeight() / 4 / 2);
-        imgButton.setSize((20 * width) / 100, (float) groupRayGun.getHeight() / 3);
+        imgButton.setPosition(15 * Gdx.graphics.getDensity(), groupRayGun.getHeight() / 4 / 2);
+        imgButton.setSize((20 * width) / 100, groupRayGun.getHeight() / 3);
 
         stage.addActor(groupRayGun);
     }
@@ -555,8 +547,8 @@ public class ShopScreen implements Screen {
 
 
         groupFist.addActor(imgButton);
-        imgButton.setPosition(15 * Gdx.graphics.getDensity(), (float) groupLaserGun.getHeight() / 4 / 2);
-        imgButton.setSize((20 * width) / 100, (float) groupLaserGun.getHeight() / 3);
+        imgButton.setPosition(15 * Gdx.graphics.getDensity(), groupLaserGun.getHeight() / 4 / 2);
+        imgButton.setSize((20 * width) / 100, groupLaserGun.getHeight() / 3);
 
         stage.addActor(groupFist);
     }
@@ -600,8 +592,8 @@ public class ShopScreen implements Screen {
         }
 
         groupSplitterGun.addActor(imgButton);
-        imgButton.setPosition(15 * Gdx.graphics.getDensity(), (float) groupSplitterGun.getHeight() / 4 / 2);
-        imgButton.setSize((20 * width) / 100, (float) groupSplitterGun.getHeight() / 3);
+        imgButton.setPosition(15 * Gdx.graphics.getDensity(), groupSplitterGun.getHeight() / 4 / 2);
+        imgButton.setSize((20 * width) / 100, groupSplitterGun.getHeight() / 3);
 
         stage.addActor(groupSplitterGun);
     }

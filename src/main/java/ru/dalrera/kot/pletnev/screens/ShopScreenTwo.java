@@ -27,7 +27,7 @@ public class ShopScreenTwo implements Screen {
     private float width, height;
     private int upgradeLines = 7;
     private int damageLines = 10;
-    private float ready = (float) 0.06;
+    private float ready = 0.06f;
     private float no = 0;
     private Group plasmaGun;
     private Group gaussGun;
@@ -184,10 +184,8 @@ public class ShopScreenTwo implements Screen {
                 Gdx.graphics.getHeight() * 2 / 100, false, 4);
         plasmaGun.addActor(moneyObjectShop);
 
-        String title = plasmaGunText;
-
         LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity()
-                , plasmaGun.getHeight() / 1.8f, 3, title);
+                , plasmaGun.getHeight() / 1.8f, 3, plasmaGunText);
         plasmaGun.addActor(levelShowObject);
 
         // The group is added to the stage only at the end of this call, so it must come after
@@ -216,10 +214,8 @@ public class ShopScreenTwo implements Screen {
                 Gdx.graphics.getHeight() * 2 / 100, false, 5);
         gaussGun.addActor(moneyObjectShop);
 
-        String title = gaussGunText;
-
         LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity()
-                , gaussGun.getHeight() / 1.8f, 3, title);
+                , gaussGun.getHeight() / 1.8f, 3, gaussGunText);
         gaussGun.addActor(levelShowObject);
 
         getButtonGaussGun();
@@ -246,10 +242,8 @@ public class ShopScreenTwo implements Screen {
                 Gdx.graphics.getHeight() * 2 / 100, false, 6);
         nuclearGun.addActor(moneyObjectShop);
 
-        String title = nuclearGunText;
-
         LevelShowObject levelShowObject = new LevelShowObject(15 * Gdx.graphics.getDensity()
-                , nuclearGun.getHeight() / 1.8f, 3, title);
+                , nuclearGun.getHeight() / 1.8f, 3, nuclearGunText);
         nuclearGun.addActor(levelShowObject);
 
         getButtonNuclearGun();
