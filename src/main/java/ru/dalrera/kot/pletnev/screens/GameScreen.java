@@ -118,14 +118,14 @@ public class GameScreen implements Screen {
         // directly rather than queued on the stage.
         if (ResourseLoader.getGameGuns() > 1) {
 
-            RunnableAction playWooshAction = Actions.run(new Runnable() {
+            RunnableAction showInterstitialAction = Actions.run(new Runnable() {
                 @Override
                 public void run() {
                     workshop.getEgg().mAdService.showInterstitial();
                 }
             });
 
-            playWooshAction.run();
+            showInterstitialAction.run();
         }
 
     }
@@ -650,15 +650,15 @@ public class GameScreen implements Screen {
 
     public void initMoneyAni(int money) {
 
-        Label textDamage = new Label("+ "+money, uiSkin);
-        groupMoney.addActor(textDamage);
+        Label textMoney = new Label("+ "+money, uiSkin);
+        groupMoney.addActor(textMoney);
         // The integer percentages are truncated before scaling. With width 1080, the label starts
         // at x 594 and slides to 530. With height 1920, y is 1920 - 57*3.7, which is 1709.1.
-        textDamage.setPosition(Gdx.graphics.getWidth()/2 - ((Gdx.graphics.getWidth()*-5/100)), Gdx.graphics.getHeight() - ((Gdx.graphics.getHeight()*3/100)*3.7f));
-        textDamage.setColor(Color.GOLD);
-        textDamage.setFontScale(1.3f * Gdx.graphics.getDensity());
-        textDamage.addAction(Actions.alpha(0, 0.4f));
-        textDamage.addAction(Actions.moveTo(Gdx.graphics.getWidth()/2 - (Gdx.graphics.getWidth()/100) ,Gdx.graphics.getHeight() - ((Gdx.graphics.getHeight()*3/100)*3.7f),0.4f));
+        textMoney.setPosition(Gdx.graphics.getWidth()/2 - ((Gdx.graphics.getWidth()*-5/100)), Gdx.graphics.getHeight() - ((Gdx.graphics.getHeight()*3/100)*3.7f));
+        textMoney.setColor(Color.GOLD);
+        textMoney.setFontScale(1.3f * Gdx.graphics.getDensity());
+        textMoney.addAction(Actions.alpha(0, 0.4f));
+        textMoney.addAction(Actions.moveTo(Gdx.graphics.getWidth()/2 - (Gdx.graphics.getWidth()/100) ,Gdx.graphics.getHeight() - ((Gdx.graphics.getHeight()*3/100)*3.7f),0.4f));
 
         // moneyCount starts at 10, so the very first call takes this branch. It resets to 0 and
         // recurses once, and the inner call leaves moneyCount at 1. From then on, every 11th call

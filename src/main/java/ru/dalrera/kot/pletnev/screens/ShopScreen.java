@@ -292,8 +292,8 @@ public class ShopScreen implements Screen {
         initGroup(groupRayGun, W, H, width, height, upgradeLinesTrue, damageLinesTrue);
 
         //Отрисовка самого пистолета
-        String nameLaserGun = "ray_gun" + ResourseLoader.getRayGunUp();
-        Image img = new Image(ResourseLoader.sAtlas.findRegion(nameLaserGun));
+        String name = "ray_gun" + ResourseLoader.getRayGunUp();
+        Image img = new Image(ResourseLoader.sAtlas.findRegion(name));
         groupRayGun.addActor(img);
         img.setPosition(groupRayGun.getWidth() - ((20 * this.width) / 100), 0);
         img.setSize((20 * this.width) / 100, (10 * this.height) / 100);
