@@ -22,7 +22,7 @@ public class EnergyWeaponObject extends Actor {
         this.width = width;
         this.height = height;
 
-        Gdx.app.log("mLog", "(EnergyWeaponObject) create Health");
+        Gdx.app.log("mLog", "(EnergyWeaponObject) create EnergyWeapon");
 
         energyLine = ResourseLoader.sAtlas.findRegion( "energyLine" );
         energyBox = ResourseLoader.sAtlas.findRegion( "boxEnergy" );

@@ -17,7 +17,7 @@ public class ExpObject extends Actor {
         this.width = width;
         this.height = height;
 
-        Gdx.app.log("mLog", "(HealthObject) create Health");
+        Gdx.app.log("mLog", "(ExpObject) create Exp");
 
         expLine = ResourseLoader.expLine;
         expLineBox = ResourseLoader.expBox;

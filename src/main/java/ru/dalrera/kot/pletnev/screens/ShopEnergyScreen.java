@@ -109,7 +109,7 @@ public class ShopEnergyScreen implements Screen{
     }
 
     public void initMoney() {
-        Gdx.app.log("mLog", "(ShopScreen) initMoney()");
+        Gdx.app.log("mLog", "(ShopEnergyScreen) initMoney()");
         float widthMoneyIc = (Gdx.graphics.getWidth()*5)/100;
         float heightMoneyIc = (Gdx.graphics.getHeight()*3)/100;
         MoneyObjectShop moneyObject = new MoneyObjectShop(widthMoneyIc, heightMoneyIc, true, 0);
@@ -117,7 +117,7 @@ public class ShopEnergyScreen implements Screen{
     }
 
     public void initEnergyMaxValue() {
-        Gdx.app.log("mLog", "(ShopScreenTwo) initEnergyMaxValue()");
+        Gdx.app.log("mLog", "(ShopEnergyScreen) initEnergyMaxValue()");
         int upgradeLinesTrue = ResourseLoader.getMaxEnergyUp();
         double damageLinesTrue = ResourseLoader.getMaxEnergyPoint();
         // Rows are 20% of the height tall and stacked from the top. This one spans 75–95%; the
@@ -143,7 +143,7 @@ public class ShopEnergyScreen implements Screen{
     }
 
     public void initRestoringEnergy() {
-        Gdx.app.log("mLog", "(ShopScreenTwo) initRestoringEnergy()");
+        Gdx.app.log("mLog", "(ShopEnergyScreen) initRestoringEnergy()");
         int upgradeLinesTrue = ResourseLoader.getRestoringEnergyUp();
         double damageLinesTrue = ResourseLoader.getRestoringEnergyPoint();
         initGroup(restoringEnergy, width * 2 / 100, height - height * 45 / 100, width * 95 / 100, height * 20 / 100, upgradeLinesTrue, damageLinesTrue);
@@ -166,7 +166,7 @@ public class ShopEnergyScreen implements Screen{
     }
 
     public void initChargeEnergy() {
-        Gdx.app.log("mLog", "(ShopScreenTwo) initChargeEnergy()");
+        Gdx.app.log("mLog", "(ShopEnergyScreen) initChargeEnergy()");
         int upgradeLinesTrue = ResourseLoader.getChargeEnergyUp();
         double damageLinesTrue = ResourseLoader.getChargeEnergyPoint();
         initGroup(chargeEnergy, width * 2 / 100, height - height * 65 / 100, width * 95 / 100, height * 20 / 100, upgradeLinesTrue, damageLinesTrue);
@@ -188,7 +188,7 @@ public class ShopEnergyScreen implements Screen{
     }
 
     public void initPlusEnergy() {
-        Gdx.app.log("mLog", "(ShopScreenTwo) initPlusEnergy()");
+        Gdx.app.log("mLog", "(ShopEnergyScreen) initPlusEnergy()");
         int upgradeLinesTrue = ResourseLoader.getPlusEnergyUp();
         double damageLinesTrue = ResourseLoader.getPlusEnergyPoint();
         initGroup(plusEnergy, width * 2 / 100, height - height * 85 / 100, width * 95 / 100, height * 20 / 100, upgradeLinesTrue, damageLinesTrue);

@@ -151,7 +151,7 @@ public class ShopScreenTwo implements Screen {
     }
 
     public void initMoney() {
-        Gdx.app.log("mLog", "(ShopScreen) initMoney()");
+        Gdx.app.log("mLog", "(ShopScreenTwo) initMoney()");
 
         float widthMoneyIc = Gdx.graphics.getWidth() * 5 / 100;
         float heightMoneyIc = Gdx.graphics.getHeight() * 3 / 100;

@@ -45,7 +45,7 @@ public class MoneyObjectShop extends Actor
         // up.
         initLocale();
 
-        Gdx.app.log("mLog", "(MoneyObject) create MoneyObject");
+        Gdx.app.log("mLog", "(MoneyObjectShop) create MoneyObjectShop");
         money = ResourseLoader.moneyIc;
         bgMoney = ResourseLoader.bgMoney;
     }
