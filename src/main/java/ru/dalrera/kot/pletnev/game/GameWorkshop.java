@@ -147,7 +147,7 @@ public class GameWorkshop {
      * There are two setRenderer overloads, picked by the argument's static type. A GameRender
      * fills renderer and a ShopRender fills shopRenderer.
      */
-    public void setRenderer(GameRender mRenderer) { this.renderer = mRenderer; }
+    public void setRenderer(GameRender renderer) { this.renderer = renderer; }
     public GameRender getRenderer() {
         return renderer;
     }
